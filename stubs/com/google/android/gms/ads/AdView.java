@@ -1,0 +1,37 @@
+// Stand-in for Google Mobile Ads' AdView: ad services can't be had here. It takes the space a
+// banner would take and logs each ad request instead of sending it.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class AdView extends View {
+
+    private String adUnitId;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Sizes the view to the banner's width and height, given in dp. */
+    public void setAdSize(AdSize adSize) {
+        float density = getResources().getDisplayMetrics().density;
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(0, 0);
+        }
+        params.width = Math.round(adSize.width * density);
+        params.height = Math.round(adSize.getHeight() * density);
+        setLayoutParams(params);
+    }
+
+    public void loadAd(AdRequest request) {
+        Log.i("AdView", "ad request sent for unit " + adUnitId);
+    }
+}
