@@ -134,7 +134,7 @@ public class AddPlayers extends AppCompatActivity implements Listner{
                     Toast.makeText(getApplicationContext(), R.string.enternamefirst, Toast.LENGTH_LONG).show();
                 }
                 else{
-                    if(myItems.size() > 19) {
+                    if(list.size() > 19) {
                         Toast.makeText(getApplicationContext(), R.string.max7, Toast.LENGTH_LONG).show();
                     }
                     else {
