@@ -35,7 +35,8 @@ public class DBHelper2 extends SQLiteOpenHelper {
     }
 
     /**
-     * Every stored question text in the order it was added; empty when there are none.
+     * Every stored question text in the order it was added; empty when there are none. The
+     * database is closed again after the read.
      */
     public ArrayList<String> getAllCotacts() {
         ArrayList<String> texts = new ArrayList<>();
@@ -46,6 +47,7 @@ public class DBHelper2 extends SQLiteOpenHelper {
             }
         } finally {
             cursor.close();
+            close();
         }
         return texts;
     }

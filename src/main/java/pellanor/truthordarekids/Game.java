@@ -566,7 +566,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
     hasUpgraded.equals("false");
 }
     /**
-     * Player numbers outside 1 to 7 get an empty label. The first character of the stored name is
+     * Player numbers outside 1 to 20 get an empty label. The first character of the stored name is
      * upper-cased, so an empty stored name makes charAt(0) throw StringIndexOutOfBoundsException.
      */
     public String GetNextPlayerName(int NextPlayerNo)
@@ -608,6 +608,11 @@ public class Game extends AppCompatActivity implements MaxAdListener
             name1 = name1.toUpperCase().charAt(0) + name1.substring(1)+"'s turn";
             return name1;
         }
+        else if(NextPlayerNo >= 8 && NextPlayerNo <= 20) {
+            name1 = pref.getString("player" + NextPlayerNo, "Player " + NextPlayerNo);
+            name1 = name1.toUpperCase().charAt(0) + name1.substring(1)+"'s turn";
+            return name1;
+        }
         else return ("");
     }
     /**
@@ -637,7 +642,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
         return inFromRight;
     }
     /**
-     * Each player slot has its own key. A playerNumber outside 1 to 8 writes nothing and returns
+     * Each player slot has its own key. A playerNumber outside 1 to 20 writes nothing and returns
      * 0. The incremented score is returned, and commit writes it synchronously.
      */
     public int updateScore(int playerNumber)
@@ -689,9 +694,15 @@ public class Game extends AppCompatActivity implements MaxAdListener
         }
         else if(playerNumber == 8)
         {
-            score = preferences.getInt("playerseight-score", 0);
+            score = preferences.getInt("playereight-score", 0);
             score = score + 1;
-            editor.putInt("playerseight-score", score);
+            editor.putInt("playereight-score", score);
+        }
+        else if(playerNumber >= 9 && playerNumber <= 20)
+        {
+            score = preferences.getInt("player" + playerNumber + "-score", 0);
+            score = score + 1;
+            editor.putInt("player" + playerNumber + "-score", score);
         }
 
         editor.commit();
@@ -720,8 +731,8 @@ public class Game extends AppCompatActivity implements MaxAdListener
         {names = names + "\n"+ pref.getString("playerSix", "Player Six");}
         if (noPlayers >= 7)
         {names = names + "\n"+ pref.getString("playerSeven", "Player Seven");}
-        if (noPlayers >= 8)
-        {names = names + "\n"+ pref.getString("playerEight", "Player Two");}
+        for (int i = 8; i <= noPlayers && i <= 20; i++)
+        {names = names + "\n"+ pref.getString("player" + i, "Player " + i);}
 
         return names;
     }
@@ -748,6 +759,8 @@ public class Game extends AppCompatActivity implements MaxAdListener
         {scores =               scores + "\n"+ pref.getInt("playerseven-score", 0);}
         if (noPlayers >= 8)
         {scores =               scores + "\n"+ pref.getInt("playereight-score", 0);}
+        for (int i = 9; i <= noPlayers && i <= 20; i++)
+        {scores =               scores + "\n"+ pref.getInt("player" + i + "-score", 0);}
         return scores;
     }
     /**

@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,10 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,17 +29,12 @@ public class AddPlayersTest {
 
     private AddPlayers activity = Robolectric.setupActivity(AddPlayers.class);
 
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-    }
-
-    static String nameKey(int seat) {
+    private static String nameKey(int seat) {
         return seat <= 7 ? NAME_KEYS[seat - 1] : "player" + seat;
     }
 
     private void add(String name) {
-        ((EditText) activity.findViewById(R.id.editText)).setText(name);
-        activity.findViewById(R.id.imageButton).performClick();
+        Screens.add(activity, name);
     }
 
     private List<TextView> rows() {
@@ -67,11 +56,8 @@ public class AddPlayersTest {
         return names;
     }
 
-    /** Taps Play and lets its 250 ms delay pass; returns the screen it opened. */
     private Intent play() {
-        activity.findViewById(R.id.play).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        return shadowOf(activity).getNextStartedActivity();
+        return Screens.play(activity);
     }
 
     @Test
@@ -116,7 +102,7 @@ public class AddPlayersTest {
 
     @Test
     public void savedGameOfTwoToTenIsListedAgain() {
-        prefs().edit().putString("noPlayers", "9").putString("playerOne", "Ann").putString("playerTwo", "Ben")
+        Screens.prefs().edit().putString("noPlayers", "9").putString("playerOne", "Ann").putString("playerTwo", "Ben")
                 .putString("playerSeven", "Gus").putString("player8", "Hal").putString("player9", "Ida").commit();
 
         activity = Robolectric.setupActivity(AddPlayers.class);
@@ -127,7 +113,7 @@ public class AddPlayersTest {
 
     @Test
     public void twentyFirstNameIsRefusedAndPlaySavesAllTwenty() {
-        prefs().edit().putInt("player20-score", 4).commit();
+        Screens.prefs().edit().putInt("player20-score", 4).commit();
         for (int seat = 1; seat <= 21; seat++) {
             add("Kid " + seat);
         }
@@ -137,31 +123,31 @@ public class AddPlayersTest {
         Intent game = play();
 
         assertEquals(Game.class.getName(), game.getComponent().getClassName());
-        assertEquals("20", prefs().getString("noPlayers", ""));
-        assertEquals("true", prefs().getString("scores", ""));
+        assertEquals("20", Screens.prefs().getString("noPlayers", ""));
+        assertEquals("true", Screens.prefs().getString("scores", ""));
         for (int seat = 1; seat <= 20; seat++) {
-            assertEquals("Kid " + seat, prefs().getString(nameKey(seat), null));
+            assertEquals("Kid " + seat, Screens.prefs().getString(nameKey(seat), null));
         }
-        assertEquals(0, prefs().getInt("player20-score", -1));
+        assertEquals(0, Screens.prefs().getInt("player20-score", -1));
     }
 
     @Test
     public void playWithNoNameOrOneNamePadsWithDefaultNames() {
         Intent game = play();
         assertEquals(Game.class.getName(), game.getComponent().getClassName());
-        assertEquals("Player One", prefs().getString("playerOne", null));
-        assertEquals("Player Two", prefs().getString("playerTwo", null));
-        assertEquals("false", prefs().getString("scores", null));
-        assertEquals("1", prefs().getString("noPlayers", null));
+        assertEquals("Player One", Screens.prefs().getString("playerOne", null));
+        assertEquals("Player Two", Screens.prefs().getString("playerTwo", null));
+        assertEquals("false", Screens.prefs().getString("scores", null));
+        assertEquals("1", Screens.prefs().getString("noPlayers", null));
 
-        prefs().edit().putInt("playerone-score", 3).commit();
+        Screens.prefs().edit().putInt("playerone-score", 3).commit();
         add("Sam");
         game = play();
         assertEquals(Game.class.getName(), game.getComponent().getClassName());
-        assertEquals("Sam", prefs().getString("playerOne", null));
-        assertEquals("Player Two", prefs().getString("playerTwo", null));
-        assertEquals("false", prefs().getString("scores", null));
-        assertEquals("1", prefs().getString("noPlayers", null));
-        assertEquals(0, prefs().getInt("playerone-score", -1));
+        assertEquals("Sam", Screens.prefs().getString("playerOne", null));
+        assertEquals("Player Two", Screens.prefs().getString("playerTwo", null));
+        assertEquals("false", Screens.prefs().getString("scores", null));
+        assertEquals("1", Screens.prefs().getString("noPlayers", null));
+        assertEquals(0, Screens.prefs().getInt("playerone-score", -1));
     }
 }
