@@ -64,8 +64,7 @@ public class AdsTest {
 
     private static void pick(Game game, int times) {
         for (int i = 0; i < times; i++) {
-            tap(game, R.id.imageButton5);
-            tap(game, i % 2 == 0 ? R.id.next : R.id.completed);
+            Screens.turn(game, R.id.imageButton5, i % 2 == 0 ? R.id.next : R.id.completed);
         }
     }
 

@@ -7,6 +7,7 @@ import static pellanor.truthordarekids.Screens.shown;
 import static pellanor.truthordarekids.Screens.startGame;
 import static pellanor.truthordarekids.Screens.tap;
 import static pellanor.truthordarekids.Screens.text;
+import static pellanor.truthordarekids.Screens.turn;
 
 import android.graphics.Color;
 import android.widget.TextView;
@@ -65,14 +66,11 @@ public class GameTest {
     public void roundOfThreeEndsOnTheScoreScreenAndContinueGoesBackToPlayerOne() {
         Game game = startGame("Ann", "Ben", "Cat");
 
-        tap(game, R.id.imageButton5);
-        tap(game, R.id.completed);
+        turn(game, R.id.imageButton5, R.id.completed);
         assertTurn(game, "Ben's turn");
-        tap(game, R.id.imageButton6);
-        tap(game, R.id.next);
+        turn(game, R.id.imageButton6, R.id.next);
         assertTurn(game, "Cat's turn");
-        tap(game, R.id.imageButton5);
-        tap(game, R.id.completed);
+        turn(game, R.id.imageButton5, R.id.completed);
 
         assertEquals("Current Scores", text(game, R.id.imageView));
         assertEquals("Ann\nBen\nCat", text(game, R.id.currentscores));
@@ -89,15 +87,12 @@ public class GameTest {
     public void playersEightToTwentyGetTheirTurnsAndPoints() {
         Game game = startGame("p1", "p2", "p3", "p4", "p5", "p6", "p7", "hal", "ida");
         for (int seat = 1; seat <= 7; seat++) {
-            tap(game, R.id.imageButton6);
-            tap(game, R.id.next);
+            turn(game, R.id.imageButton6, R.id.next);
         }
         assertTurn(game, "Hal's turn");
-        tap(game, R.id.imageButton6);
-        tap(game, R.id.completed);
+        turn(game, R.id.imageButton6, R.id.completed);
         assertTurn(game, "Ida's turn");
-        tap(game, R.id.imageButton6);
-        tap(game, R.id.completed);
+        turn(game, R.id.imageButton6, R.id.completed);
 
         assertEquals("p1\np2\np3\np4\np5\np6\np7\nhal\nida", text(game, R.id.currentscores));
         assertEquals("0\n0\n0\n0\n0\n0\n0\n1\n1", text(game, R.id.actualscores));
@@ -106,8 +101,7 @@ public class GameTest {
     @Test
     public void withScoresOffTheTurnWrapsWithoutTheScoreScreen() {
         Game game = startGame("sam");
-        tap(game, R.id.imageButton5);
-        tap(game, R.id.completed);
+        turn(game, R.id.imageButton5, R.id.completed);
 
         assertTurn(game, "Sam's turn");
         assertFalse(shown(game, R.id.Continue) || shown(game, R.id.ScrollView));

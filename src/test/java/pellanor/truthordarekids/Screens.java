@@ -51,6 +51,12 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** One turn: the player picks Truth or Dare, then the turn ends with Next or Completed. */
+    static void turn(Game game, int choice, int ending) {
+        tap(game, choice);
+        tap(game, ending);
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -19,13 +19,10 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    /** Sizes the view to the banner's width and height, given in dp. */
+    /** Sizes the view, once it is in its container, to the banner's width and height in dp. */
     public void setAdSize(AdSize adSize) {
         float density = getResources().getDisplayMetrics().density;
         ViewGroup.LayoutParams params = getLayoutParams();
-        if (params == null) {
-            params = new ViewGroup.LayoutParams(0, 0);
-        }
         params.width = Math.round(adSize.width * density);
         params.height = Math.round(adSize.getHeight() * density);
         setLayoutParams(params);
