@@ -280,8 +280,8 @@ public class Game extends AppCompatActivity implements MaxAdListener
         Animation animationThree  = inFromRightAnimation();
         dare.startAnimation(animationThree);
 
-        truthCounter = 0; //initialize truth and dare counters to 0 which will increase as the truth / dare is clicked
-        dareCounter  = 0;
+        truthCounter = -1; //initialize truth and dare counters to -1 so the first click shows index 0
+        dareCounter  = -1;
 
         custom = preferences.getString("custom", "true");
         scores = preferences.getString("scores", "true");
@@ -453,8 +453,8 @@ public class Game extends AppCompatActivity implements MaxAdListener
                 board.setText(truths.get(truthCounter).details); //set the main text to the truth
                 requestAd();
                 // After the last index is shown, the list is reshuffled into a new order and the
-                // counter restarts from 1. Play then continues without running past the end.
-                if(truthCounter == truths.size()-1){truths = ShuffleTruths(truths); truthCounter = 1; Analytics.trackEvent("Completed All Truths");} //if all the truths have been looked at we need to start again and reset truth counter
+                // counter restarts at -1, so the next pick shows index 0 and play never runs past the end.
+                if(truthCounter == truths.size()-1){truths = ShuffleTruths(truths); truthCounter = -1; Analytics.trackEvent("Completed All Truths");} //if all the truths have been looked at we need to start again and reset truth counter
             }});
 
         dare.setOnClickListener(new View.OnClickListener() {
@@ -477,9 +477,9 @@ public class Game extends AppCompatActivity implements MaxAdListener
                 }
                 else { title.setText(R.string.Dare);} //make the text say dare
                 requestAd();
-                // Same wrap as for truths: reshuffle and restart the counter from 1 once the last
-                // index has been shown.
-                if(dareCounter == dares.size()-1){dares = ShuffleDares(dares); dareCounter = 1; Analytics.trackEvent("Completed All Dares");} //if all dares have been completed set the counter to 1 and shuffle the dares
+                // Same wrap as for truths: reshuffle and restart the counter so the next pick shows
+                // index 0 once the last index has been shown.
+                if(dareCounter == dares.size()-1){dares = ShuffleDares(dares); dareCounter = -1; Analytics.trackEvent("Completed All Dares");} //if all dares have been completed reset the counter and shuffle the dares
             }});
 
         cont.setOnClickListener(

@@ -49,17 +49,17 @@ public class GameTest {
     }
 
     @Test
-    public void truthShowsTheNextShuffledTruth() {
+    public void truthShowsTheFirstShuffledTruth() {
         Game game = startGame("ann", "ben");
         tap(game, R.id.imageButton5);
-        assertQuestion(game, "Truth", game.truths.get(1).details);
+        assertQuestion(game, "Truth", game.truths.get(0).details);
     }
 
     @Test
-    public void dareShowsTheNextShuffledDare() {
+    public void dareShowsTheFirstShuffledDare() {
         Game game = startGame("ann", "ben");
         tap(game, R.id.imageButton6);
-        assertQuestion(game, "Dare", game.dares.get(1).details);
+        assertQuestion(game, "Dare", game.dares.get(0).details);
     }
 
     @Test
