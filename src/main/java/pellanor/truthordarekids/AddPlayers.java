@@ -156,7 +156,7 @@ public class AddPlayers extends AppCompatActivity implements Listner{
 
         //if noPlayers is not empty, then there were players previously saved, load them
         if(!noPlayers.equals("")){
-            // Only stored counts "2" through "10" put names back. Each branch reads the first N
+            // Stored counts "2" through "20" put names back. Each branch reads the first N
             // name keys and falls back to "Player One" and so on when a key is absent. A stored
             // "1" matches no branch, so the list starts empty.
             if(noPlayers.equals("2")){
@@ -240,6 +240,18 @@ public class AddPlayers extends AppCompatActivity implements Listner{
                 list.add(prefs.getString("player8", "Player Eight"));
                 list.add(prefs.getString("player9", "Player Nine"));
                 list.add(prefs.getString("player10", "Player Ten"));
+            }
+            if(Integer.parseInt(noPlayers) > 10){
+                list.add(prefs.getString("playerOne", "Player One"));
+                list.add(prefs.getString("playerTwo", "Player Two"));
+                list.add(prefs.getString("playerThree", "Player Three"));
+                list.add(prefs.getString("playerFour", "Player Four"));
+                list.add(prefs.getString("playerFive", "Player Five"));
+                list.add(prefs.getString("playerSix", "Player Six"));
+                list.add(prefs.getString("playerSeven", "Player Seven"));
+                for (int i = 8; i <= Integer.parseInt(noPlayers); i++) {
+                    list.add(prefs.getString("player" + i, "Player " + i));
+                }
             }
             adapter.notifyDataSetChanged();
         }
