@@ -714,11 +714,10 @@ public class AddPlayers extends AppCompatActivity implements Listner{
     @Override
     public void click(int index) {
         if (index < list.size()) {
-            // Removal is by value, not by position. With two equal names, the first match in the
-            // list is removed, which may not be the row at index. Callers must pass a non-negative
-            // index. An index at or past the end removes nothing, but the adapter is still told to
-            // refresh.
-            list.remove(list.get(index));
+            // Removal is by position, so with two equal names the row at index is the one removed.
+            // Callers must pass a non-negative index. An index at or past the end removes nothing,
+            // but the adapter is still told to refresh.
+            list.remove(index);
         }
 
         adapter.notifyDataSetChanged();
