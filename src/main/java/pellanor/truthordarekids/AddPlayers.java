@@ -723,6 +723,11 @@ public class AddPlayers extends AppCompatActivity implements Listner{
         adapter.notifyDataSetChanged();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 
 
     /**

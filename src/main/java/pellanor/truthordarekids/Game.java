@@ -1038,6 +1038,15 @@ public class Game extends AppCompatActivity implements MaxAdListener
         custom_dialog cdd = new custom_dialog(this);
         cdd.show();
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        // Destroyed ads make no more load callbacks, so pending retries stop here.
+        interstitialAd.destroy();
+        adView.destroy();
+        super.onDestroy();
+    }
     /**
      * The AdView is added and sized in every mode, but an ad is requested only when kids is false.
      */

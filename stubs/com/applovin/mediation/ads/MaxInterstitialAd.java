@@ -1,6 +1,6 @@
 // Stand-in for AppLovin MAX's MaxInterstitialAd: ad services can't be had here. Every load
 // succeeds on the main looper; showing logs, then reports the ad displayed and closed, as when a
-// person closes it.
+// person closes it. A destroyed ad loads no more and calls its listener no more.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -20,6 +20,7 @@ public class MaxInterstitialAd {
     };
     private MaxAdListener listener;
     private boolean ready;
+    private boolean destroyed;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
@@ -30,14 +31,26 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
+        if (destroyed) {
+            Log.w(TAG, "load ignored: interstitial for unit " + adUnitId + " was destroyed");
+            return;
+        }
         Log.i(TAG, "loading interstitial for unit " + adUnitId);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                ready = true;
-                listener.onAdLoaded(ad);
+                if (!destroyed) {
+                    ready = true;
+                    listener.onAdLoaded(ad);
+                }
             }
         });
+    }
+
+    public void destroy() {
+        Log.i(TAG, "destroying interstitial for unit " + adUnitId);
+        destroyed = true;
+        ready = false;
     }
 
     /** True once loaded, until shown. */

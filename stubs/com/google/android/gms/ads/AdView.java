@@ -31,4 +31,8 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         Log.i("AdView", "ad request sent for unit " + adUnitId);
     }
+
+    public void destroy() {
+        Log.i("AdView", "banner destroyed for unit " + adUnitId);
+    }
 }
