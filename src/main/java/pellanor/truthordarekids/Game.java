@@ -1042,7 +1042,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
     @Override
     protected void onDestroy()
     {
-        // Destroyed ads make no more load callbacks, so pending retries stop here.
+        // A destroyed interstitial ignores loads and makes no callbacks, so a retry already posted is the last.
         interstitialAd.destroy();
         adView.destroy();
         super.onDestroy();
