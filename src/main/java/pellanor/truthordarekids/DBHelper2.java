@@ -38,7 +38,7 @@ public class DBHelper2 extends SQLiteOpenHelper {
      * Every stored question text in the order it was added; empty when there are none. The
      * database is closed again after the read.
      */
-    public ArrayList<String> getAllCotacts() {
+    public ArrayList<String> getAllQuestions() {
         ArrayList<String> texts = new ArrayList<>();
         Cursor cursor = getReadableDatabase().query(TABLE, new String[]{COLUMN_TEXT}, null, null, null, null, "id");
         try {

@@ -297,14 +297,14 @@ public class Game extends AppCompatActivity implements MaxAdListener
         // to pick the custom titles.
         if(custom.equals("true")) //if custom questions are on, load them from the database
         {
-            ArrayList<String> array_list = mydb.getAllCotacts();
+            ArrayList<String> array_list = mydb.getAllQuestions();
             for (int i = 0; i < array_list.size(); i++)
             {
                 Truth t = new Truth("115", array_list.get(i),"c");
                 truths.add(t);
             }
 
-            ArrayList<String> array_list2 = mydb2.getAllCotacts();
+            ArrayList<String> array_list2 = mydb2.getAllQuestions();
             for (int i = 0; i < array_list2.size(); i++)
             {
                 Dares t = new Dares("115", array_list2.get(i),"c");

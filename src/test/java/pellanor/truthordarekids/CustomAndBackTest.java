@@ -53,7 +53,7 @@ public class CustomAndBackTest {
         store(new DBHelper2(RuntimeEnvironment.getApplication()), "Sing your own truth", "Name a friend");
         store(new DBHelper3(RuntimeEnvironment.getApplication()), "Hop on one leg");
         assertEquals(Arrays.asList("Sing your own truth", "Name a friend"),
-                new DBHelper2(RuntimeEnvironment.getApplication()).getAllCotacts());
+                new DBHelper2(RuntimeEnvironment.getApplication()).getAllQuestions());
 
         Game game = startGame("ann", "ben");
 
