@@ -73,7 +73,6 @@ public class AddPlayers extends AppCompatActivity implements Listner{
             // before.
             AppLovinPrivacySettings.setIsAgeRestrictedUser(true,this);
         }
-        final Bundle extras = new Bundle();
         adContainerView = findViewById(R.id.ad_view);
             // adContainerView must be looked up before loadBanner, which adds the ad view into it.
             loadBanner();
@@ -118,7 +117,7 @@ public class AddPlayers extends AppCompatActivity implements Listner{
 
         list = new ArrayList<>();
         Typeface tfr = Typeface.createFromAsset(getAssets(), "fonts/ch.ttf");
-        adapter = new ListAdapter(AddPlayers.this, list,(Listner)this, tfr);
+        adapter = new ListAdapter(AddPlayers.this, list, this, tfr);
 
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -256,17 +255,12 @@ public class AddPlayers extends AppCompatActivity implements Listner{
             adapter.notifyDataSetChanged();
         }
 
-        // Timer is the same view as etTitle, since both are R.id.editText. Here it only receives
-        // the list font.
-        final TextView Timer = (TextView) findViewById(R.id.editText);
         fontRobo = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
         final Button play = (Button) findViewById(R.id.play);
-        // add is the same button as btnAdd. It is used only for the focus listener below.
-        ImageButton add = (ImageButton) findViewById(R.id.imageButton);
 
         play.setTypeface(fontRobo);
 
-        Timer.setTypeface(tfr);
+        etTitle.setTypeface(tfr);
 
         // The play button sits above the banner. Its bottom margin is the banner height plus a
         // gap, in pixels. This space is reserved even in kids mode, when no ad is requested.
@@ -286,7 +280,7 @@ public class AddPlayers extends AppCompatActivity implements Listner{
                         // The size is read when the delayed task runs, not when play is tapped. A
                         // row removed during the 250 ms wait therefore changes which branch runs
                         // and how many names are saved.
-                        final int size = (int) list.size();
+                        final int size = list.size();
                         // With no names entered, Game still gets two default names, "scores" set
                         // to "false" and a count of "1".
                         if(size==0){
@@ -677,7 +671,7 @@ public class AddPlayers extends AppCompatActivity implements Listner{
         });
 
         // When the add button loses focus, the keyboard is closed.
-        add.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        btnAdd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 if(!b){
