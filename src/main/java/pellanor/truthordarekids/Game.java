@@ -93,11 +93,11 @@ public class Game extends AppCompatActivity implements MaxAdListener
             Task<ReviewInfo> request = manager.requestReviewFlow();
             request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
                 @Override
-                public void onComplete(@NonNull com.google.android.play.core.tasks.Task<ReviewInfo> task) {
+                public void onComplete(@NonNull Task<ReviewInfo> task) {
                     if (task.isSuccessful()) {
                         // We can get the ReviewInfo object
                         ReviewInfo reviewInfo = task.getResult();
-                        com.google.android.play.core.tasks.Task<Void> flow = manager.launchReviewFlow((Activity) mContext, reviewInfo);//pass context here
+                        Task<Void> flow = manager.launchReviewFlow((Activity) mContext, reviewInfo);//pass context here
                         flow.addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(@NonNull Exception e) {
@@ -105,7 +105,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
                             }
                         }).addOnCompleteListener(new OnCompleteListener() {
                             @Override
-                            public void onComplete(@NonNull com.google.android.play.core.tasks.Task task) {
+                            public void onComplete(@NonNull Task task) {
                                 // The flow has finished.
                                 Analytics.trackEvent("NewestRate");
                             }
@@ -211,7 +211,6 @@ public class Game extends AppCompatActivity implements MaxAdListener
         noPlayers = Integer.parseInt(preferences.getString("noPlayers","2"));
         kids = preferences.getBoolean("kids", true);
         person = preferences.getBoolean("person", true);
-        Bundle bundle = new Bundle();
         final ScrollView scroller = (ScrollView) findViewById(R.id.ScrollView);
         // Keeps the scrollbar visible, which shows that the score list can scroll when there are
         // many players.
@@ -230,7 +229,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
         final Typeface font = Typeface.createFromAsset(getAssets(), "fonts/cool.ttf");
         final Typeface font2 = Typeface.createFromAsset(getAssets(), "fonts/ch.ttf");
         final Button nxt = (Button) findViewById(R.id.next);
-        final Button comp = (Button) findViewById(R.id.completed);;
+        final Button comp = (Button) findViewById(R.id.completed);
 
 
         // One margin value is applied to comp, nxt, the score text and cont, so all of them clear
@@ -252,7 +251,6 @@ public class Game extends AppCompatActivity implements MaxAdListener
         final Button truth   = (Button)  findViewById(R.id.imageButton5);
         final Button dare    = (Button)  findViewById(R.id.imageButton6);
         final Button cont  = (Button)  findViewById(R.id.Continue);
-        final ScrollView sc = scroller;
         final TextView orient  = (TextView) (findViewById(R.id.turn));
         final TextView or = (TextView)(findViewById(R.id.or));
         final TextView title = (TextView) (findViewById(R.id.imageView));
@@ -329,9 +327,6 @@ public class Game extends AppCompatActivity implements MaxAdListener
             cont.setTypeface(font);
             name.setTypeface(font2);
             playerNumber = 1;
-            // Reads the same preference as the field above, so both hold the same count. The click
-            // handlers below capture this local.
-            int noPlayers = Integer.parseInt(preferences.getString("noPlayers","2"));
             final Map<String, String> properties = new HashMap<String, String>();
             properties.put("NumPlayers", "" + noPlayers);
             Analytics.trackEvent("NumPlayers", properties);
@@ -350,7 +345,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
                     scoretitle.setText(playerNames(noPlayers)); //all of this code replaces text visibility etc.
                     name.setText(getScores(noPlayers));
                     scoretitle.setVisibility(View.VISIBLE);
-                    sc.setVisibility(View.VISIBLE);
+                    scroller.setVisibility(View.VISIBLE);
                     title.setText(R.string.CurrentScores);
                     name.setVisibility(View.VISIBLE);
                     cont.setVisibility(View.VISIBLE);
@@ -365,7 +360,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
                     scoretitle.setVisibility(View.INVISIBLE);
                     title.setText("Truth Or Dare");
                     cont.setVisibility(View.INVISIBLE);
-                    sc.setVisibility(View.GONE);
+                    scroller.setVisibility(View.GONE);
                     orient.setVisibility(View.VISIBLE); //which hides the button and shows the player that has the go to pick truth and dare
                     orient.setText(GetNextPlayerName(playerNumber));
                     truth.setVisibility(View.VISIBLE);
@@ -399,7 +394,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
                 {
                     scoretitle.setText(playerNames(noPlayers)); //make all of the scores visible again and make the main select buttons invisisble
                     name.setText(getScores(noPlayers));
-                    sc.setVisibility(View.VISIBLE);
+                    scroller.setVisibility(View.VISIBLE);
                     scoretitle.setVisibility(View.VISIBLE);
                     title.setText(R.string.CurrentScores);
                     name.setVisibility(View.VISIBLE);
@@ -413,7 +408,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
                     name.setVisibility(View.INVISIBLE);        //otherwise change the text back to truth or dare
                     scoretitle.setVisibility(View.INVISIBLE);
                     title.setText("Truth Or Dare");
-                    sc.setVisibility(View.GONE);
+                    scroller.setVisibility(View.GONE);
                     cont.setVisibility(View.INVISIBLE);
                     orient.setVisibility(View.VISIBLE);
                     orient.setText(GetNextPlayerName(playerNumber));  // make the button to choose truth or dare visible and hide the complete text
@@ -491,7 +486,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
                         name.setVisibility(View.INVISIBLE); //make the true or dare buttons visisble again instead of the scores
                         scoretitle.setVisibility(View.INVISIBLE);
                         title.setText("Truth Or Dare");
-                        sc.setVisibility(View.GONE);
+                        scroller.setVisibility(View.GONE);
                         cont.setVisibility(View.INVISIBLE);
                         orient.setVisibility(View.VISIBLE);
                         orient.setText(GetNextPlayerName(playerNumber));  //load the new player name
@@ -771,7 +766,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
     public List<Truth> GetTruths(String check) //THE TRUTH QUESTIONS
     {
 
-        List<Truth> list  = new java.util.LinkedList<Truth>();;
+        List<Truth> list  = new LinkedList<Truth>();
         if(check.equals("kids"))
         {
             list.add(new Truth("11",getString(R.string.InvisibleWhatToDo),"k"));
@@ -880,7 +875,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
      */
     public List<Dares> GetDares(String check, String review)
     {
-        List<Dares> list  = new java.util.LinkedList<Dares>();
+        List<Dares> list  = new LinkedList<Dares>();
 
 
         if(check.equals("kids"))
@@ -1052,7 +1047,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
      */
     private void loadBanner()
     {
-        adView = new com.google.android.gms.ads.AdView(this);
+        adView = new AdView(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adContainerView.removeAllViews();
         adContainerView.addView(adView);
@@ -1124,7 +1119,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
         }
         public String getId(){
             return Id;
-        };
+        }
 
 
 
@@ -1166,7 +1161,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
 
         public String getId(){
             return Id;
-        };
+        }
 
     }
 
