@@ -203,7 +203,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_game);
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor = pref.edit();
         SharedPreferences preferences = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         // Stored as a string. A value that is not a whole number throws NumberFormatException here
@@ -428,7 +428,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
         truth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                board.setTextColor(Color.parseColor("#FFFFFF")); //makes the main text white
+                board.setTextColor(Color.WHITE); //makes the main text white
                 board.setVisibility(View.VISIBLE);
                 orient.setVisibility(View.INVISIBLE); //make the turn disappear and the truth available
                 truth.setVisibility(View.INVISIBLE);
@@ -455,7 +455,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
         dare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                board.setTextColor(Color.parseColor("#FFFFFF")); //make the text white
+                board.setTextColor(Color.WHITE); //make the text white
                 board.setVisibility(View.VISIBLE); //make the next buttons visible
                 orient.setVisibility(View.INVISIBLE);
                 truth.setVisibility(View.INVISIBLE);
@@ -517,7 +517,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
                         // API 21 and up use the Play in-app review. Older versions show a
                         // RatingDialog with a threshold of 3, and submitting its feedback form is
                         // logged.
-                        if(Build.VERSION.SDK_INT>=21) //using plugin : Play store in app rating
+                        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) //using plugin : Play store in app rating
                         RateApp(Game.this);
                         else
                         {
@@ -536,7 +536,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
              }
              // A second review request at pick 44. rate3 does not gate it, and it runs on API 21
              // and up only.
-             if(counter == 44 && Build.VERSION.SDK_INT>=21) { RateApp(Game.this);} //after a few plays we attempt once again to get the user to rate
+             if(counter == 44 && Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) { RateApp(Game.this);} //after a few plays we attempt once again to get the user to rate
             // counter rises only on truth or dare picks, while this runs on Next and Completed, so
             // it sees the value left by the last pick. An interstitial is offered at pick 2, then
             // at 6, 10, 14 and so on: (counter - 2) % 4 == 0 holds there, and counter > 5 excludes
