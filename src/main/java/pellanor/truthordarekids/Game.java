@@ -251,26 +251,26 @@ public class Game extends AppCompatActivity implements MaxAdListener
         final Button truth   = (Button)  findViewById(R.id.imageButton5);
         final Button dare    = (Button)  findViewById(R.id.imageButton6);
         final Button cont  = (Button)  findViewById(R.id.Continue);
-        final TextView orient  = (TextView) (findViewById(R.id.turn));
+        final TextView turn  = (TextView) (findViewById(R.id.turn));
         final TextView or = (TextView)(findViewById(R.id.or));
         final TextView title = (TextView) (findViewById(R.id.imageView));
         final TextView score  = (TextView) (findViewById(R.id.marker));
 
-        RelativeLayout.LayoutParams ContParams =
+        RelativeLayout.LayoutParams ScoreParams =
                 (RelativeLayout.LayoutParams) score.getLayoutParams();
-        ContParams.setMargins(0, 0, 0, margin); // left, top, right, bottom
-        score.setLayoutParams(ContParams);
+        ScoreParams.setMargins(0, 0, 0, margin); // left, top, right, bottom
+        score.setLayoutParams(ScoreParams);
         score.requestLayout();
 
-        RelativeLayout.LayoutParams ContParams3 =
+        RelativeLayout.LayoutParams ContParams =
                 (RelativeLayout.LayoutParams) cont.getLayoutParams();
-        ContParams3.setMargins(0, 0,0, margin); // left, top, right, bottom
-        cont.setLayoutParams(ContParams3);
+        ContParams.setMargins(0, 0,0, margin); // left, top, right, bottom
+        cont.setLayoutParams(ContParams);
         cont.requestLayout();
 
         final TextView scoretitle = (TextView) (findViewById(R.id.currentscores));
 
-        final TextView name       = (TextView) (findViewById(R.id.actualscores));
+        final TextView actualScores = (TextView) (findViewById(R.id.actualscores));
         final Typeface fontLove   = Typeface.createFromAsset(getAssets(), "fonts/love.ttf");
         title.setTypeface(fontLove);
         Animation animationTwo    = inFromLeftAnimation(); //loads the buttons from the left and right of the screen
@@ -315,8 +315,8 @@ public class Game extends AppCompatActivity implements MaxAdListener
             String name1 = preferences.getString("playerOne", "Player One's");
             // Same capitalisation as GetNextPlayerName; an empty stored name throws here as well.
             name1 = name1.toUpperCase().charAt(0) + name1.substring(1)+"'s turn";
-            orient.setText(name1);
-            orient.setTypeface(font2);
+            turn.setText(name1);
+            turn.setTypeface(font2);
             board.setTypeface(font2);
             truth.setTypeface(font);
             dare.setTypeface(font);
@@ -325,7 +325,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
             or.setTypeface(font);
             scoretitle.setTypeface(font2);
             cont.setTypeface(font);
-            name.setTypeface(font2);
+            actualScores.setTypeface(font2);
             playerNumber = 1;
             final Map<String, String> properties = new HashMap<String, String>();
             properties.put("NumPlayers", "" + noPlayers);
@@ -343,11 +343,11 @@ public class Game extends AppCompatActivity implements MaxAdListener
                 if (playerNumber == 1 && scores.equals("true"))//if the next player is player 1, this means we have been all the way round so we need to show the scores unless turned off
                 {
                     scoretitle.setText(playerNames(noPlayers)); //all of this code replaces text visibility etc.
-                    name.setText(getScores(noPlayers));
+                    actualScores.setText(getScores(noPlayers));
                     scoretitle.setVisibility(View.VISIBLE);
                     scroller.setVisibility(View.VISIBLE);
                     title.setText(R.string.CurrentScores);
-                    name.setVisibility(View.VISIBLE);
+                    actualScores.setVisibility(View.VISIBLE);
                     cont.setVisibility(View.VISIBLE);
                     nxt.setVisibility(View.INVISIBLE);
                     comp.setVisibility(View.INVISIBLE);
@@ -355,14 +355,14 @@ public class Game extends AppCompatActivity implements MaxAdListener
                 }
                 else
                 {
-                    name.setVisibility(View.INVISIBLE);
+                    actualScores.setVisibility(View.INVISIBLE);
 
                     scoretitle.setVisibility(View.INVISIBLE);
                     title.setText("Truth Or Dare");
                     cont.setVisibility(View.INVISIBLE);
                     scroller.setVisibility(View.GONE);
-                    orient.setVisibility(View.VISIBLE); //which hides the button and shows the player that has the go to pick truth and dare
-                    orient.setText(GetNextPlayerName(playerNumber));
+                    turn.setVisibility(View.VISIBLE); //which hides the button and shows the player that has the go to pick truth and dare
+                    turn.setText(GetNextPlayerName(playerNumber));
                     truth.setVisibility(View.VISIBLE);
                     dare.setVisibility(View.VISIBLE);
                     or.setVisibility(View.VISIBLE);
@@ -393,11 +393,11 @@ public class Game extends AppCompatActivity implements MaxAdListener
                 if ( playerNumber == 1 && scores.equals("true"))
                 {
                     scoretitle.setText(playerNames(noPlayers)); //make all of the scores visible again and make the main select buttons invisisble
-                    name.setText(getScores(noPlayers));
+                    actualScores.setText(getScores(noPlayers));
                     scroller.setVisibility(View.VISIBLE);
                     scoretitle.setVisibility(View.VISIBLE);
                     title.setText(R.string.CurrentScores);
-                    name.setVisibility(View.VISIBLE);
+                    actualScores.setVisibility(View.VISIBLE);
                     cont.setVisibility(View.VISIBLE);
                     nxt.setVisibility(View.INVISIBLE);
                     comp.setVisibility(View.INVISIBLE);
@@ -405,13 +405,13 @@ public class Game extends AppCompatActivity implements MaxAdListener
                 }
                 else
                 {
-                    name.setVisibility(View.INVISIBLE);        //otherwise change the text back to truth or dare
+                    actualScores.setVisibility(View.INVISIBLE);        //otherwise change the text back to truth or dare
                     scoretitle.setVisibility(View.INVISIBLE);
                     title.setText("Truth Or Dare");
                     scroller.setVisibility(View.GONE);
                     cont.setVisibility(View.INVISIBLE);
-                    orient.setVisibility(View.VISIBLE);
-                    orient.setText(GetNextPlayerName(playerNumber));  // make the button to choose truth or dare visible and hide the complete text
+                    turn.setVisibility(View.VISIBLE);
+                    turn.setText(GetNextPlayerName(playerNumber));  // make the button to choose truth or dare visible and hide the complete text
                     truth.setVisibility(View.VISIBLE);
                     dare.setVisibility(View.VISIBLE);
                     or.setVisibility(View.VISIBLE);
@@ -430,7 +430,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
             public void onClick(View arg0) {
                 board.setTextColor(Color.WHITE); //makes the main text white
                 board.setVisibility(View.VISIBLE);
-                orient.setVisibility(View.INVISIBLE); //make the turn disappear and the truth available
+                turn.setVisibility(View.INVISIBLE); //make the turn disappear and the truth available
                 truth.setVisibility(View.INVISIBLE);
                 dare.setVisibility(View.INVISIBLE);
                 or.setVisibility(View.INVISIBLE);
@@ -457,7 +457,7 @@ public class Game extends AppCompatActivity implements MaxAdListener
             public void onClick(View arg0) {
                 board.setTextColor(Color.WHITE); //make the text white
                 board.setVisibility(View.VISIBLE); //make the next buttons visible
-                orient.setVisibility(View.INVISIBLE);
+                turn.setVisibility(View.INVISIBLE);
                 truth.setVisibility(View.INVISIBLE);
                 dare.setVisibility(View.INVISIBLE);
                 or.setVisibility(View.INVISIBLE);
@@ -483,13 +483,13 @@ public class Game extends AppCompatActivity implements MaxAdListener
                     public void onClick(View arg0) {
                         // playerNumber is left unchanged, so the player announced after the score
                         // screen is player 1, the one the wrap already moved to.
-                        name.setVisibility(View.INVISIBLE); //make the true or dare buttons visisble again instead of the scores
+                        actualScores.setVisibility(View.INVISIBLE); //make the true or dare buttons visisble again instead of the scores
                         scoretitle.setVisibility(View.INVISIBLE);
                         title.setText("Truth Or Dare");
                         scroller.setVisibility(View.GONE);
                         cont.setVisibility(View.INVISIBLE);
-                        orient.setVisibility(View.VISIBLE);
-                        orient.setText(GetNextPlayerName(playerNumber));  //load the new player name
+                        turn.setVisibility(View.VISIBLE);
+                        turn.setText(GetNextPlayerName(playerNumber));  //load the new player name
                         truth.setVisibility(View.VISIBLE);
                         dare.setVisibility(View.VISIBLE);
                         or.setVisibility(View.VISIBLE);
@@ -628,13 +628,13 @@ public class Game extends AppCompatActivity implements MaxAdListener
      * Mirror of inFromRightAnimation: starts one parent width to the left.
      */
     private Animation inFromLeftAnimation() {
-        Animation inFromRight = new TranslateAnimation(
+        Animation inFromLeft = new TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT,  -1.0f, Animation.RELATIVE_TO_PARENT,  0.0f,
                 Animation.RELATIVE_TO_PARENT,  0.0f, Animation.RELATIVE_TO_PARENT,   0.0f
         );
-        inFromRight.setDuration(600);
-        inFromRight.setInterpolator(new AccelerateInterpolator());
-        return inFromRight;
+        inFromLeft.setDuration(600);
+        inFromLeft.setInterpolator(new AccelerateInterpolator());
+        return inFromLeft;
     }
     /**
      * Each player slot has its own key. A playerNumber outside 1 to 20 writes nothing and returns
