@@ -228,7 +228,7 @@ public class AddPlayers extends AppCompatActivity implements Listner{
                 list.add(prefs.getString("player8", "Player Eight"));
                 list.add(prefs.getString("player9", "Player Nine"));
             }
-            if(noPlayers.equals("10")){
+            if(Integer.parseInt(noPlayers) >= 10){
                 list.add(prefs.getString("playerOne", "Player One"));
                 list.add(prefs.getString("playerTwo", "Player Two"));
                 list.add(prefs.getString("playerThree", "Player Three"));
@@ -239,16 +239,7 @@ public class AddPlayers extends AppCompatActivity implements Listner{
                 list.add(prefs.getString("player8", "Player Eight"));
                 list.add(prefs.getString("player9", "Player Nine"));
                 list.add(prefs.getString("player10", "Player Ten"));
-            }
-            if(Integer.parseInt(noPlayers) > 10){
-                list.add(prefs.getString("playerOne", "Player One"));
-                list.add(prefs.getString("playerTwo", "Player Two"));
-                list.add(prefs.getString("playerThree", "Player Three"));
-                list.add(prefs.getString("playerFour", "Player Four"));
-                list.add(prefs.getString("playerFive", "Player Five"));
-                list.add(prefs.getString("playerSix", "Player Six"));
-                list.add(prefs.getString("playerSeven", "Player Seven"));
-                for (int i = 8; i <= Integer.parseInt(noPlayers); i++) {
+                for (int i = 11; i <= Integer.parseInt(noPlayers); i++) {
                     list.add(prefs.getString("player" + i, "Player " + i));
                 }
             }
